@@ -1,0 +1,94 @@
+package fortune.livewallpaper.rippleeffectlivewallpaper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.a.a_2;
+import android.widget.Toast;
+
+/**
+ * Shows the splash for 4 seconds, then opens MainActivity. On API levels above 21 it first asks
+ * for storage permissions if write access is not granted.
+ */
+public class SplashScreenActivity extends Activity {
+    Context context;
+    Handler handler;
+    Runnable launchTask;
+
+    class MainLauncher implements Runnable {
+        @Override
+        public void run() {
+            startActivity(new Intent(SplashScreenActivity.this, MainActivity.class));
+            // Finishing here keeps Back in MainActivity from returning to the splash.
+            finish();
+        }
+    }
+    private boolean hasWriteStoragePermission() {
+        // A result of 0 counts as granted.
+        return (a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+    }
+
+    private void requestStoragePermissions() {
+        android.support.v4.app.a.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
+        android.support.v4.app.a.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+    }
+    @Override
+    public void onBackPressed() {
+        try {
+            // Cancels the pending launch so MainActivity does not open after the user leaves.
+            this.handler.removeCallbacks(this.launchTask);
+        } catch (Exception e) {
+        }
+        finish();
+        System.exit(0);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 128 keeps the screen on and 1024 makes the window full screen; the keep-on flag is
+        // cleared again in onStop and onDestroy.
+        getWindow().addFlags(128);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.splash_act);
+        this.context = this;
+        if (Build.VERSION.SDK_INT > 21 && !hasWriteStoragePermission()) {
+            requestStoragePermissions();
+        }
+        this.handler = new Handler();
+        this.launchTask = new MainLauncher();
+        this.handler.postDelayed(this.launchTask, 4000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        System.gc();
+        getWindow().clearFlags(128);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onStop() {
+        getWindow().clearFlags(128);
+        super.onStop();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Codes match requestStoragePermissions: 1 is write and 2 is read. An empty grantResults,
+        // as on a cancelled request, is reported as denied.
+        switch (requestCode) {
+            case 1:
+                Toast.makeText(this.context, (grantResults.length <= 0 || grantResults[0] != 0) ? R.string.permission_denied_you_cannot_access_write_external_storage_ : R.string.permission_granted_now_you_can_access_write_external_storage_, 0).show();
+                return;
+            case 2:
+                Toast.makeText(this.context, (grantResults.length <= 0 || grantResults[0] != 0) ? R.string.permission_denied_you_cannot_access_read_external_storage_ : R.string.permission_granted_now_you_can_access_read_external_storage_, 0).show();
+                return;
+            default:
+                return;
+        }
+    }
+}

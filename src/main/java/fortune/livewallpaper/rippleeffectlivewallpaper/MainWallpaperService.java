@@ -1,0 +1,19 @@
+package fortune.livewallpaper.rippleeffectlivewallpaper;
+
+import android.content.Context;
+import android.view.Display;
+import android.view.WindowManager;
+
+/**
+ * The live wallpaper: hands the ripple renderer to the engine's wallpaper service.
+ */
+public class MainWallpaperService extends com.badlogic.gdx.backends.android.a {
+    public static Display display;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        a(new RippleWallpaperRenderer(this));
+    }
+}

@@ -56,15 +56,14 @@ public abstract class a extends WallpaperService {
             super.onSurfaceChanged(holder, format, width, height);
             graphics.a(width, height);
             link();
-            if (!created) {
+            boolean first = !created;
+            if (first) {
                 created = true;
                 application.a();
-                application.a(width, height);
-                if (visible) {
-                    onVisibilityChanged(true);
-                }
-            } else {
-                application.a(width, height);
+            }
+            application.a(width, height);
+            if (first && visible) {
+                onVisibilityChanged(true);
             }
         }
 

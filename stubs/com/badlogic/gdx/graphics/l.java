@@ -1,6 +1,9 @@
 package com.badlogic.gdx.graphics;
 
-/** Stand-in for the engine's texture: the decoded picture and its size; binding draws nothing. */
+/**
+ * Stand-in for the engine's texture: the decoded picture and its size; binding draws nothing, and
+ * fails once the texture is disposed.
+ */
 public class l {
     public enum a {
         Linear
@@ -9,6 +12,7 @@ public class l {
     final m pixmap;
     final int width;
     final int height;
+    boolean disposed;
 
     /** Decodes the file; a missing or unreadable file throws. */
     public l(com.badlogic.gdx.files.a file) {
@@ -27,6 +31,14 @@ public class l {
 
     /** Bind. */
     public void b() {
+        if (disposed) {
+            throw new IllegalStateException("Texture is disposed");
+        }
+    }
+
+    /** Dispose. */
+    public void e() {
+        disposed = true;
     }
 
     public int k() {

@@ -32,8 +32,8 @@ public class BackgroundAdapter extends BaseAdapter {
         this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
     }
     public static void initImageLoader(Context context) {
-        new c_2.a().a(true).b(true).a(android.R.drawable.stat_sys_download).b(android.R.drawable.ic_dialog_alert).c(android.R.drawable.stat_notify_error).d(true).a(Bitmap.Config.RGB_565).a(com.a.a.b.a.d.EXACTLY_STRETCHED).a();
-        e_2 config2 = new e_2.a(context).a(3).a().a(new com.a.a.a.a.b.c()).a(g.LIFO).a((c_2) null).b();
+        c_2 options = new c_2.a().a(true).b(true).a(android.R.drawable.stat_sys_download).b(android.R.drawable.ic_dialog_alert).c(android.R.drawable.stat_notify_error).d(true).a(Bitmap.Config.RGB_565).a(com.a.a.b.a.d.EXACTLY_STRETCHED).a();
+        e_2 config2 = new e_2.a(context).a(3).a().a(new com.a.a.a.a.b.c()).a(g.LIFO).a(options).b();
         d_2.a().a(config2);
 
     }

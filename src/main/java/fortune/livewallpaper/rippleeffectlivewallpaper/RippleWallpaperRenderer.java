@@ -319,7 +319,11 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
         try {
             // Load background image
             backgroundPath = "Background/" + backgroundImage;
+            l previousTexture = backgroundTexture;
             backgroundTexture = new l(e.e.a(backgroundPath));
+            // The replaced texture is released only once the new one has loaded.
+            if (previousTexture != null)
+                previousTexture.e();
             backgroundTexture.a(l.a.Linear, l.a.Linear);
 
             // Calculate image aspect ratio for panning

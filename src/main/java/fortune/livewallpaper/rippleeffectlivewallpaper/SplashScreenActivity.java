@@ -33,7 +33,6 @@ public class SplashScreenActivity extends Activity {
 
     private void requestStoragePermissions() {
         android.support.v4.app.a.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
-        android.support.v4.app.a.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
     }
     @Override
     public void onBackPressed() {
@@ -65,6 +64,8 @@ public class SplashScreenActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        // A recreated splash posts its own launch, so this one's is dropped.
+        this.handler.removeCallbacks(this.launchTask);
         System.gc();
         getWindow().clearFlags(128);
         super.onDestroy();
@@ -78,14 +79,16 @@ public class SplashScreenActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Codes match requestStoragePermissions: 1 is write and 2 is read. An empty grantResults,
-        // as on a cancelled request, is reported as denied.
+        // 2 is read, asked by requestStoragePermissions, and 1 is write, asked once read is
+        // answered, as only one request can wait at a time. An empty grantResults, as on a
+        // cancelled request, is reported as denied.
         switch (requestCode) {
             case 1:
                 Toast.makeText(this.context, (grantResults.length <= 0 || grantResults[0] != 0) ? R.string.permission_denied_you_cannot_access_write_external_storage_ : R.string.permission_granted_now_you_can_access_write_external_storage_, 0).show();
                 return;
             case 2:
                 Toast.makeText(this.context, (grantResults.length <= 0 || grantResults[0] != 0) ? R.string.permission_denied_you_cannot_access_read_external_storage_ : R.string.permission_granted_now_you_can_access_read_external_storage_, 0).show();
+                android.support.v4.app.a.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
             default:
                 return;

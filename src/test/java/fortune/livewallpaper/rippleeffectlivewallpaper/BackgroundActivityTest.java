@@ -35,7 +35,8 @@ public class BackgroundActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(120, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth());
+        // The 120x100 thumbnail is stretched to the width of the screen, as the item has no parent.
+        assertEquals(320, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getWidth());
 
         grid.performItemClick(thumbnail, 1, 1);
         assertEquals("bg2.jpg", PreferenceManager.getDefaultSharedPreferences(chooser).getString("background_img", null));

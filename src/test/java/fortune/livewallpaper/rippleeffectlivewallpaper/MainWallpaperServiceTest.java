@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,7 @@ public class MainWallpaperServiceTest {
         l second = renderer.backgroundTexture;
         assertNotSame(first, second);
         assertEquals(960, second.k());
+        assertThrows(IllegalStateException.class, first::b);
 
         RippleWallpaperRenderer.setBackground("none.jpg");
         frames(20);

@@ -47,6 +47,14 @@ public class SplashScreenActivityTest {
         return Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
     }
 
+    /** Answers as the platform's permission dialog does, which lets the next request through. */
+    static void answer(SplashScreenActivity splash, int requestCode, String permission, int[] grantResults) {
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{permission})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", grantResults);
+        shadowOf(splash).internalCallDispatchActivityResult("@android:requestPermissions:", requestCode, Activity.RESULT_OK, answer);
+    }
+
     @Test
     public void opensMainAfterFourSecondsAndFinishes() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -63,7 +71,10 @@ public class SplashScreenActivityTest {
 
     @Test
     public void asksForReadThenWriteOnlyWithoutWriteAccess() {
-        launch();
+        SplashScreenActivity splash = launch();
+        assertEquals(List.of("2 android.permission.READ_EXTERNAL_STORAGE"), RecordingActivityShadow.requests);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        answer(splash, 2, "android.permission.READ_EXTERNAL_STORAGE", new int[]{0});
         assertEquals(List.of("2 android.permission.READ_EXTERNAL_STORAGE", "1 android.permission.WRITE_EXTERNAL_STORAGE"),
                 RecordingActivityShadow.requests);
 
@@ -75,19 +86,19 @@ public class SplashScreenActivityTest {
     @Test
     public void answerShowsTheMatchingToast() {
         SplashScreenActivity splash = launch();
-        String[] write = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-        String[] read = {"android.permission.READ_EXTERNAL_STORAGE"};
+        String write = "android.permission.WRITE_EXTERNAL_STORAGE";
+        String read = "android.permission.READ_EXTERNAL_STORAGE";
 
-        splash.onRequestPermissionsResult(1, write, new int[]{0});
+        answer(splash, 1, write, new int[]{0});
         assertEquals(splash.getString(R.string.permission_granted_now_you_can_access_write_external_storage_),
                 ShadowToast.getTextOfLatestToast());
-        splash.onRequestPermissionsResult(2, read, new int[]{-1});
+        answer(splash, 2, read, new int[]{-1});
         assertEquals(splash.getString(R.string.permission_denied_you_cannot_access_read_external_storage_),
                 ShadowToast.getTextOfLatestToast());
-        splash.onRequestPermissionsResult(2, read, new int[]{0});
+        answer(splash, 2, read, new int[]{0});
         assertEquals(splash.getString(R.string.permission_granted_now_you_can_access_read_external_storage_),
                 ShadowToast.getTextOfLatestToast());
-        splash.onRequestPermissionsResult(1, write, new int[0]);
+        answer(splash, 1, write, new int[0]);
         assertEquals(splash.getString(R.string.permission_denied_you_cannot_access_write_external_storage_),
                 ShadowToast.getTextOfLatestToast());
     }

@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.a.a_2;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.widget.Toast;
 
 /**
@@ -28,11 +29,11 @@ public class SplashScreenActivity extends Activity {
     }
     private boolean hasWriteStoragePermission() {
         // A result of 0 counts as granted.
-        return (a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+        return (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
     }
 
     private void requestStoragePermissions() {
-        android.support.v4.app.a.a(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
     }
     @Override
     public void onBackPressed() {
@@ -88,7 +89,7 @@ public class SplashScreenActivity extends Activity {
                 return;
             case 2:
                 Toast.makeText(this.context, (grantResults.length <= 0 || grantResults[0] != 0) ? R.string.permission_denied_you_cannot_access_read_external_storage_ : R.string.permission_granted_now_you_can_access_read_external_storage_, 0).show();
-                android.support.v4.app.a.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
             default:
                 return;

@@ -1,11 +1,11 @@
 package fortune.livewallpaper.rippleeffectlivewallpaper;
 
-import com.badlogic.gdx.b;
+import com.badlogic.gdx.ApplicationListener;
 
 /**
  * Joins the engine's application listener to the renderer's own lifecycle names.
  */
-public abstract class RendererBase implements b {
+public abstract class RendererBase implements ApplicationListener {
     public abstract void initialize();
 
     public abstract void onResize(int width, int height);
@@ -17,27 +17,12 @@ public abstract class RendererBase implements b {
     public abstract void resume();
 
     @Override
-    public void a() {
+    public void create() {
         initialize();
     }
 
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
         onResize(width, height);
-    }
-
-    @Override
-    public void b() {
-        render();
-    }
-
-    @Override
-    public void c() {
-        pause();
-    }
-
-    @Override
-    public void d() {
-        resume();
     }
 }

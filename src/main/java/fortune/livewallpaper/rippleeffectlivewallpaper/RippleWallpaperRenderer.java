@@ -8,14 +8,20 @@ import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.view.Surface;
 
-import com.badlogic.gdx.e;
-import com.badlogic.gdx.graphics.h;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.PerspectiveCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.VertexAttributes;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.j;
-import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.i;
-import com.badlogic.gdx.math.g;
-import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.Plane;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.TimeUtils;
 
 import java.util.Random;
 
@@ -26,7 +32,7 @@ import javax.microedition.khronos.opengles.GL10;
  * shifted by the local slope, which bends the background image. Settings arrive through the public
  * static fields, which SettingActivity also writes.
  */
-public class RippleWallpaperRenderer extends RendererBase implements i {
+public class RippleWallpaperRenderer extends RendererBase implements InputProcessor {
     static String pendingPath = "";
     public static String backgroundPath = "";
     public static String secondaryPath = "";
@@ -38,7 +44,7 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
     public static boolean waterEnabled = true;
     public static boolean randomDrops = false;
 
-    static m cachedTexture;
+    static TextureData cachedTextureData;
     static boolean backgroundDirty = true;
     static int[] counters = new int[10];
 
@@ -47,13 +53,13 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
     float[][] heightB;    // Current frame
     float[][] blendedMap; // Interpolated between frames for smooth rendering
 
-    g[] impulses = new g[10];
+    Vector3[] impulses = new Vector3[10];
     int frameCounter = 0;
 
     // Rendering resources
-    com.badlogic.gdx.graphics.g2d.a spriteBatch;
-    com.badlogic.gdx.graphics.i camera;
-    h mesh;
+    SpriteBatch spriteBatch;
+    PerspectiveCamera camera;
+    Mesh mesh;
     float[] vertexData;
 
     float scale = 1f;
@@ -63,18 +69,18 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
     // State management
     boolean initialized = false;
     float accumulator;               // Physics time accumulator
-    long lastTime = n.a();
+    long lastTime = TimeUtils.nanoTime();
 
     // Touch interaction plane
-    com.badlogic.gdx.math.d plane =
-            new com.badlogic.gdx.math.d(
-                    new g(),
-                    new g(1, 0, 0),
-                    new g(0, 1, 0)
+    Plane plane =
+            new Plane(
+                    new Vector3(),
+                    new Vector3(1, 0, 0),
+                    new Vector3(0, 1, 0)
             );
-    g tempVector = new g();
+    Vector3 tempVector = new Vector3();
 
-    g[] drops = new g[10];
+    Vector3[] drops = new Vector3[10];
     int dropCount = 0;
     int viewHeight = 0;
     int viewWidth = 0;
@@ -97,10 +103,10 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
     float aspectRatio = 1f;                 // Screen aspect ratio for proper ripple shapes
     long lastTouchTime = 0;
     float[] velocities = new float[10];
-    g[] touchPoints = new g[10];
+    Vector3[] touchPoints = new Vector3[10];
 
     // Background image properties
-    l backgroundTexture = null;
+    Texture backgroundTexture = null;
     /**
      * A negative value means the pan has not been set yet; the first orientation or texture setup
      * centres it.
@@ -153,7 +159,7 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
      * Creates a circular ripple at the specified position on the water surface.
      * The ripple's depth falls off with a cosine function.
      */
-    private void applyRipple(g position, int radius) {
+    private void applyRipple(Vector3 position, int radius) {
         // With water off, touches and drops add nothing, but waves already present keep moving and
         // decaying.
         if (waterEnabled) {
@@ -170,13 +176,13 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
             }
 
             // Apply radial ripple within bounds of 50x50 grid
-            for (int y = Math.max(0, (int) position.b - radiusY); y < Math.min(50, (int) position.b + radiusY); y++) {
-                for (int x = Math.max(0, (int) position.a - radiusX); x < Math.min(50, (int) position.a + radiusX); x++) {
+            for (int y = Math.max(0, (int) position.y - radiusY); y < Math.min(50, (int) position.y + radiusY); y++) {
+                for (int x = Math.max(0, (int) position.x - radiusX); x < Math.min(50, (int) position.x + radiusX); x++) {
                     // Calculate distance for circular falloff
                     float dx = x;
                     float dy = y;
                     float dz = 0;
-                    float magnitude = position.d(dx, dy, dz);
+                    float magnitude = position.dst2(dx, dy, dz);
 
                     // Cosine wave function: strongest at center, tapering to edges
                     float amp = Math.max(0, (float) Math.cos((Math.sqrt(magnitude) * Math.PI / 2) / radiusX));
@@ -243,7 +249,7 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
                 }
 
                 // Update GPU mesh
-                mesh.a(vertexData);
+                mesh.setVertices(vertexData);
                 meshDirty = true;
                 break;
         }
@@ -287,7 +293,7 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
         }
 
         // Upload indices to GPU
-        mesh.a(indices);
+        mesh.setIndices(indices);
     }
 
     /**
@@ -319,15 +325,15 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
         try {
             // Load background image
             backgroundPath = "Background/" + backgroundImage;
-            l previousTexture = backgroundTexture;
-            backgroundTexture = new l(e.e.a(backgroundPath));
+            Texture previousTexture = backgroundTexture;
+            backgroundTexture = new Texture(Gdx.files.internal(backgroundPath));
             // The replaced texture is released only once the new one has loaded.
             if (previousTexture != null)
-                previousTexture.e();
-            backgroundTexture.a(l.a.Linear, l.a.Linear);
+                previousTexture.dispose();
+            backgroundTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
             // Calculate image aspect ratio for panning
-            imageRatio = (float) backgroundTexture.l() / (float) backgroundTexture.k();
+            imageRatio = (float) backgroundTexture.getHeight() / (float) backgroundTexture.getWidth();
 
             if (offsetX < 0) {
                 // Centres the visible window on the image: a visible share of 0.5 gives offset
@@ -335,12 +341,12 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
                 offsetX = (1 - aspectRatio * imageRatio ) / 2; // Center image initially
             }
 
-            if (cachedTexture != null)
-                cachedTexture.e();
+            if (cachedTextureData != null)
+                cachedTextureData.disposePixmap();
 
-            // cachedTexture is static, so it outlives this renderer. render() rebuilds
+            // cachedTextureData is static, so it outlives this renderer. render() rebuilds
             // backgroundTexture from it whenever that field is null.
-            cachedTexture = backgroundTexture.m();
+            cachedTextureData = backgroundTexture.getTextureData();
             backgroundDirty = false;
 
         } catch (Exception e) {
@@ -354,31 +360,31 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
     @SuppressLint("NewApi")
     @Override
     public void render() {
-        com.badlogic.gdx.graphics.c gl = e.b.b();
-        gl.glViewport(0, 0, e.b.e(), e.b.f());
+        com.badlogic.gdx.graphics.GL10 gl = Gdx.graphics.getGL10();
+        gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-        camera.a();
+        camera.update();
 
         // Load camera projection and reset model view
-        gl.d(GL10.GL_PROJECTION);
-        gl.a(camera.f.b, 0);
-        gl.d(GL10.GL_MODELVIEW);
-        gl.a();
+        gl.glMatrixMode(GL10.GL_PROJECTION);
+        gl.glLoadMatrixf(camera.combined.val, 0);
+        gl.glMatrixMode(GL10.GL_MODELVIEW);
+        gl.glLoadIdentity();
         gl.glEnable(GL10.GL_BLEND);
         gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
         gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
 
         // Fixed timestep physics simulation (30 Hz)
-        accumulator += e.b.g();
+        accumulator += Gdx.graphics.getDeltaTime();
 
         // Physics update loop with substepping for stability
         while (accumulator > 0.033f) {
             // Process touch input (multi-touch support)
             for (int i = 0; i < 5; i++) {
-                boolean isTouched = e.d.c(i);
+                boolean isTouched = Gdx.input.isTouched(i);
                 if (isTouched) {
                     // Project touch point onto water plane
-                    com.badlogic.gdx.math.b.a(camera.a(e.d.a(i), e.d.b(i)), plane, tempVector);
+                    Intersector.intersectRayPlane(camera.getPickRay(Gdx.input.getX(i), Gdx.input.getY(i)), plane, tempVector);
 
                     // Apply ripple at touch location
                     applyRipple(tempVector, rippleRadius * 1);
@@ -386,7 +392,7 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
             }
 
             // Background panning with inertia
-            if (!e.d.a()) {
+            if (!Gdx.input.isTouched()) {
                 // No touch: reset tracking and apply scrolling inertia
                 lastTouchX = 0;
                 lastTouchY = 0;
@@ -395,7 +401,7 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
                 scrollSpeed *= 0.5f;
 
                 // Apply inertia scrolling
-                offsetX -= scrollSpeed * e.b.g();
+                offsetX -= scrollSpeed * Gdx.graphics.getDeltaTime();
                 // Clamps offsetX to 0..(1 - visible share) so the visible window stays inside the
                 // image.
                 if (offsetX < 0)
@@ -406,12 +412,12 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
             } else {
                 // Touch pressed: track movement for swipe gestures
                 if (!(lastTouchX == 0 && lastTouchY == 0)) {
-                    touchDistance = (e.d.a(0) - lastTouchX) * (e.d.a(0) - lastTouchX) + (e.d.b(0) - lastTouchY) * (e.d.b(0) - lastTouchY);
-                    float dx = (float) (e.d.a(0) - lastTouchX);
+                    touchDistance = (Gdx.input.getX(0) - lastTouchX) * (Gdx.input.getX(0) - lastTouchX) + (Gdx.input.getY(0) - lastTouchY) * (Gdx.input.getY(0) - lastTouchY);
+                    float dx = (float) (Gdx.input.getX(0) - lastTouchX);
                     // A swipe across the whole screen pans by half the visible share: 0.25 when
                     // the share is 0.5.
-                    offsetX -= dx / (float) e.b.e() * aspectRatio * imageRatio / 2.0f;
-                    scrollSpeed = dx / (float) e.b.e() * aspectRatio * imageRatio / 8.0f / e.b.g();
+                    offsetX -= dx / (float) Gdx.graphics.getWidth() * aspectRatio * imageRatio / 2.0f;
+                    scrollSpeed = dx / (float) Gdx.graphics.getWidth() * aspectRatio * imageRatio / 8.0f / Gdx.graphics.getDeltaTime();
                     if (offsetX < 0)
                         offsetX = 0;
                     else if (offsetX > 1 - aspectRatio * imageRatio) {
@@ -419,8 +425,8 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
                     }
 
                 }
-                lastTouchX = e.d.a(0);
-                lastTouchY = e.d.b(0);
+                lastTouchX = Gdx.input.getX(0);
+                lastTouchY = Gdx.input.getY(0);
             }
             // Random water drops at fixed intervals
             if (randomDrops) {
@@ -429,10 +435,10 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
                 // per 2.1 s, however many steps run.
                 if (currentTime - lastDropTime > DROP_INTERVAL) {
                     // Random position anywhere on screen
-                    int screenX = (int) (Math.random() * e.b.e());
-                    int screenY = (int) (Math.random() * e.b.f());
+                    int screenX = (int) (Math.random() * Gdx.graphics.getWidth());
+                    int screenY = (int) (Math.random() * Gdx.graphics.getHeight());
 
-                    com.badlogic.gdx.math.b.a(camera.a(screenX, screenY), plane, tempVector);
+                    Intersector.intersectRayPlane(camera.getPickRay(screenX, screenY), plane, tempVector);
                     applyRipple(tempVector, rippleRadius * 1);
 
                     lastDropTime = System.currentTimeMillis();
@@ -454,7 +460,7 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
         // Adjust rendering based on window orientation (portrait/landscape)
         gl.glEnable(GL10.GL_TEXTURE_2D);
         // Orientation follows the current frame size; a change reloads the background.
-        if (e.b.e() > e.b.f()) {
+        if (Gdx.graphics.getWidth() > Gdx.graphics.getHeight()) {
             // Landscape
             if (portrait) {
                 portrait = false;
@@ -463,7 +469,7 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
         } else if (!portrait) {
             // Portrait
             portrait = true;
-            aspectRatio = (float) e.b.e() / (float) e.b.f();
+            aspectRatio = (float) Gdx.graphics.getWidth() / (float) Gdx.graphics.getHeight();
 
             // Update offsetX value for new orientation
             if (offsetX < 0) {
@@ -477,9 +483,9 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
         updateMesh(blendedMap, 0);
 
         // Recreate texture from the cached image data
-        if (backgroundTexture == null && cachedTexture != null) {
-            backgroundTexture = new l(cachedTexture);
-            backgroundTexture.a(l.a.Linear, l.a.Linear);
+        if (backgroundTexture == null && cachedTextureData != null) {
+            backgroundTexture = new Texture(cachedTextureData);
+            backgroundTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         }
 
         // Load background texture if dirty
@@ -488,14 +494,14 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
 
         // Bind background texture
         if (backgroundTexture != null) {
-            backgroundTexture.b();
+            backgroundTexture.bind();
         }
 
         // Render water mesh as triangles
-        mesh.a(GL10.GL_TRIANGLES);
+        mesh.render(GL10.GL_TRIANGLES);
 
-        spriteBatch.b();
-        spriteBatch.d();
+        spriteBatch.begin();
+        spriteBatch.end();
     }
 
     /**
@@ -505,17 +511,17 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
     @Override
     public void initialize() {
         // Enable alpha test
-        e.f.glEnable (GL10.GL_ALPHA_TEST);
+        Gdx.gl10.glEnable (GL10.GL_ALPHA_TEST);
 
         // Get viewport dimensions
-        viewWidth = e.b.e();
-        viewHeight = e.b.f();
+        viewWidth = Gdx.graphics.getWidth();
+        viewHeight = Gdx.graphics.getHeight();
 
         // Setup camera
-        camera = new com.badlogic.gdx.graphics.i(90, (int)e.b.e(), (int)e.b.e());
-        camera.a.a(25, 25, 25);
-        camera.h = 0.1f;
-        camera.i = 1000;
+        camera = new PerspectiveCamera(90, (int)Gdx.graphics.getWidth(), (int)Gdx.graphics.getWidth());
+        camera.position.set(25, 25, 25);
+        camera.near = 0.1f;
+        camera.far = 1000;
 
         // Allocate physics buffers
         heightB = new float[51][];
@@ -533,7 +539,7 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
 
         // Allocate vertex buffer
         vertexData = new float[51 * 51 * 5];
-        mesh = new h(false, 51 * 51, 50 * 50 * 6, new com.badlogic.gdx.graphics.n(1, 3, "a_Position"), new com.badlogic.gdx.graphics.n(16, 2, "a_texCoords"));
+        mesh = new Mesh(false, 51 * 51, 50 * 50 * 6, new VertexAttribute(VertexAttributes.Usage.Position, 3, "a_Position"), new VertexAttribute(VertexAttributes.Usage.TextureCoordinates, 2, "a_texCoords"));
 
         // Detect initial orientation
         switch (MainWallpaperService.display.getRotation()) {
@@ -573,8 +579,8 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
         buildIndices();
         updateMesh(heightA, 0);
         initialized = true;
-        spriteBatch = new com.badlogic.gdx.graphics.g2d.a();
-        e.d.a(this);
+        spriteBatch = new SpriteBatch();
+        Gdx.input.setInputProcessor(this);
     }
 
     @Override
@@ -598,32 +604,32 @@ public class RippleWallpaperRenderer extends RendererBase implements i {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         return false;
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer,int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer,int button) {
         return false;
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer) {
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
         return false;
     }
 
     @Override
-    public boolean a(char character) {
+    public boolean keyTyped(char character) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.graphics.Texture;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,7 +63,7 @@ public class MainWallpaperServiceTest {
     /** The texture coordinate u that the mesh holds for a vertex, less the one of flat water. */
     float bend(int x, int y) {
         float flat = renderer.offsetX + x * 0.02f * renderer.aspectRatio * renderer.imageRatio;
-        return renderer.mesh.b[(y * 51 + x) * 5 + 3] - flat;
+        return renderer.mesh.vertices[(y * 51 + x) * 5 + 3] - flat;
     }
 
     @Test
@@ -127,14 +127,14 @@ public class MainWallpaperServiceTest {
 
     @Test
     public void newBackgroundLoadsOnNextFrameAndTurningReloads() {
-        l first = renderer.backgroundTexture;
+        Texture first = renderer.backgroundTexture;
         RippleWallpaperRenderer.setBackground("bg2.jpg");
         frames(20);
         assertEquals("Background/bg2.jpg", RippleWallpaperRenderer.backgroundPath);
-        l second = renderer.backgroundTexture;
+        Texture second = renderer.backgroundTexture;
         assertNotSame(first, second);
-        assertEquals(960, second.k());
-        assertThrows(IllegalStateException.class, first::b);
+        assertEquals(960, second.getWidth());
+        assertThrows(IllegalStateException.class, first::bind);
 
         RippleWallpaperRenderer.setBackground("none.jpg");
         frames(20);
@@ -142,7 +142,7 @@ public class MainWallpaperServiceTest {
 
         RippleWallpaperRenderer.setBackground("bg3.jpg");
         frames(20);
-        l third = renderer.backgroundTexture;
+        Texture third = renderer.backgroundTexture;
         engine.onSurfaceChanged(engine.getSurfaceHolder(), 0, 800, 480);
         frames(20);
         assertFalse(RippleWallpaperRenderer.portrait);

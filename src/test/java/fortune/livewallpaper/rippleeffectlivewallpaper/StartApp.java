@@ -9,8 +9,6 @@ import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.e;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +45,7 @@ public class StartApp {
         RippleWallpaperRenderer renderer = (RippleWallpaperRenderer) service.application;
         System.out.println("Wallpaper: water height at the touched cell (25, 25): " + renderer.heightB[25][25]);
         System.out.println("Wallpaper: background " + renderer.backgroundPath + " is "
-                + renderer.backgroundTexture.k() + "x" + renderer.backgroundTexture.l());
+                + renderer.backgroundTexture.getWidth() + "x" + renderer.backgroundTexture.getHeight());
         engine.onTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 240, 400, 0));
         engine.onVisibilityChanged(false);
     }

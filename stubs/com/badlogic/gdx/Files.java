@@ -2,15 +2,17 @@ package com.badlogic.gdx;
 
 import android.content.Context;
 
+import com.badlogic.gdx.files.FileHandle;
+
 /** Stand-in for the engine's files: handles on the app's assets. */
-public class h {
+public class Files {
     final Context context;
 
-    public h(Context context) {
+    public Files(Context context) {
         this.context = context;
     }
 
-    public com.badlogic.gdx.files.a a(String path) {
-        return new com.badlogic.gdx.files.a(context, path);
+    public FileHandle internal(String path) {
+        return new FileHandle(context, path);
     }
 }

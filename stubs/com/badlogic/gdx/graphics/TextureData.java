@@ -3,15 +3,17 @@ package com.badlogic.gdx.graphics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.badlogic.gdx.files.FileHandle;
+
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Stand-in for the engine's pixmap: a decoded picture. */
-public class m {
+/** Stand-in for the engine's texture data: a picture decoded from a file. */
+public class TextureData {
     final Bitmap bitmap;
 
-    m(com.badlogic.gdx.files.a file) {
-        try (InputStream in = file.a()) {
+    TextureData(FileHandle file) {
+        try (InputStream in = file.read()) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             throw new RuntimeException("Couldn't load file", e);
@@ -21,8 +23,8 @@ public class m {
         }
     }
 
-    /** Dispose. */
-    public void e() {
-        bitmap.recycle();
+    /** Whether the user of the decoded picture is to dispose it: yes, as this data decoded it itself. */
+    public boolean disposePixmap() {
+        return true;
     }
 }

@@ -4,23 +4,20 @@ package com.badlogic.gdx.graphics;
  * Stand-in for the engine's GL: the renderer's calls are accepted and draw nothing, as there is
  * no renderer behind this stand-in.
  */
-public class c {
+public class GL10 {
     public void glViewport(int x, int y, int width, int height) {
     }
 
     public void glClear(int mask) {
     }
 
-    /** Matrix mode. */
-    public void d(int mode) {
+    public void glMatrixMode(int mode) {
     }
 
-    /** Load matrix. */
-    public void a(float[] matrix, int offset) {
+    public void glLoadMatrixf(float[] matrix, int offset) {
     }
 
-    /** Load identity. */
-    public void a() {
+    public void glLoadIdentity() {
     }
 
     public void glEnable(int capability) {

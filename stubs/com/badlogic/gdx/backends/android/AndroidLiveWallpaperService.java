@@ -5,11 +5,11 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import com.badlogic.gdx.b;
-import com.badlogic.gdx.c;
-import com.badlogic.gdx.d;
-import com.badlogic.gdx.e;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
 
 /**
  * Stand-in for the engine's live wallpaper service. Its engine fills the engine globals, creates
@@ -17,12 +17,15 @@ import com.badlogic.gdx.h;
  * runs a frame loop of about 60 frames a second while visible, pauses it when hidden and feeds
  * touches to the input. Nothing is drawn on the surface.
  */
-public abstract class a extends WallpaperService {
-    public b application;
+public abstract class AndroidLiveWallpaperService extends WallpaperService {
+    public ApplicationListener application;
     boolean created;
 
-    /** Hands over the application that the wallpaper runs. */
-    public void a(b application) {
+    /**
+     * Hands over the application that the wallpaper runs. The GL version asked for makes no
+     * difference here, as nothing is drawn.
+     */
+    public void initialize(ApplicationListener application, boolean useGL20) {
         this.application = application;
     }
 
@@ -33,16 +36,16 @@ public abstract class a extends WallpaperService {
 
     class WallpaperEngine extends Engine implements Runnable {
         final Handler handler = new Handler();
-        final c graphics = new c();
-        final d input = new d();
-        final h files = new h(a.this);
+        final Graphics graphics = new Graphics();
+        final Input input = new Input();
+        final Files files = new Files(AndroidLiveWallpaperService.this);
         boolean visible;
 
         void link() {
-            e.b = graphics;
-            e.d = input;
-            e.e = files;
-            e.f = graphics.b();
+            Gdx.graphics = graphics;
+            Gdx.input = input;
+            Gdx.files = files;
+            Gdx.gl10 = graphics.getGL10();
         }
 
         @Override
@@ -54,14 +57,14 @@ public abstract class a extends WallpaperService {
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             super.onSurfaceChanged(holder, format, width, height);
-            graphics.a(width, height);
+            graphics.setSize(width, height);
             link();
             boolean first = !created;
             if (first) {
                 created = true;
-                application.a();
+                application.create();
             }
-            application.a(width, height);
+            application.resize(width, height);
             if (first && visible) {
                 onVisibilityChanged(true);
             }
@@ -76,24 +79,24 @@ public abstract class a extends WallpaperService {
             }
             if (visible) {
                 link();
-                application.d();
-                graphics.a();
+                application.resume();
+                graphics.updateTime();
                 handler.post(this);
             } else {
-                application.c();
+                application.pause();
             }
         }
 
         @Override
         public void run() {
-            graphics.a();
-            application.b();
+            graphics.updateTime();
+            application.render();
             handler.postDelayed(this, 16);
         }
 
         @Override
         public void onTouchEvent(MotionEvent event) {
-            input.a(event);
+            input.onTouch(event);
         }
 
         @Override

@@ -6,17 +6,17 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Stand-in for the engine's file handle on one asset. */
-public class a {
+public class FileHandle {
     final Context context;
     final String path;
 
-    public a(Context context, String path) {
+    public FileHandle(Context context, String path) {
         this.context = context;
         this.path = path;
     }
 
     /** Opens the asset; a missing file throws. */
-    public InputStream a() throws IOException {
+    public InputStream read() throws IOException {
         return context.getAssets().open(path);
     }
 }

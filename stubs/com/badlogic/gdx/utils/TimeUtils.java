@@ -1,9 +1,9 @@
 package com.badlogic.gdx.utils;
 
 /** Stand-in for the engine's time utility. */
-public class n {
+public class TimeUtils {
     /** The current time in nanoseconds. */
-    public static long a() {
+    public static long nanoTime() {
         return System.nanoTime();
     }
 }

@@ -131,16 +131,12 @@ public class RippleWallpaperRenderer extends RendererBase implements InputProces
      * Linearly blends between previous and current height maps
      * by the fraction of time elapsed between physics updates.
      */
-    private void blendHeightMaps(float _blend) {
+    private void blendHeightMaps(float blend) {
         // Only indices 0..49 are written, so the last row and column of blendedMap stay zero.
         for (int y = 0; y < 50; y++) {
             for (int x = 0; x < 50; x++) {
-                float a = heightA[x][y];
-                float b = heightB[x][y];
-                float c = _blend;
-
-                // For example, blend 0.25 with a = 4 and b = 8 gives 5.
-                blendedMap[x][y] = b * c + a * (1 - c);
+                // For example, blend 0.25 from 4 in heightA to 8 in heightB gives 5.
+                blendedMap[x][y] = heightB[x][y] * blend + heightA[x][y] * (1 - blend);
             }
         }
     }
@@ -179,13 +175,10 @@ public class RippleWallpaperRenderer extends RendererBase implements InputProces
             for (int y = Math.max(0, (int) position.y - radiusY); y < Math.min(50, (int) position.y + radiusY); y++) {
                 for (int x = Math.max(0, (int) position.x - radiusX); x < Math.min(50, (int) position.x + radiusX); x++) {
                     // Calculate distance for circular falloff
-                    float dx = x;
-                    float dy = y;
-                    float dz = 0;
-                    float magnitude = position.dst2(dx, dy, dz);
+                    float distanceSquared = position.dst2(x, y, 0);
 
                     // Cosine wave function: strongest at center, tapering to edges
-                    float amp = Math.max(0, (float) Math.cos((Math.sqrt(magnitude) * Math.PI / 2) / radiusX));
+                    float amp = Math.max(0, (float) Math.cos((Math.sqrt(distanceSquared) * Math.PI / 2) / radiusX));
                     // Pushes the surface down by up to 10 and clamps it to -10..10, so holding a
                     // finger on one spot saturates instead of growing.
                     float newHeight = amp * -10 + heightA[x][y];
@@ -333,7 +326,7 @@ public class RippleWallpaperRenderer extends RendererBase implements InputProces
             backgroundTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
             // Calculate image aspect ratio for panning
-            imageRatio = (float) backgroundTexture.getHeight() / (float) backgroundTexture.getWidth();
+            imageRatio = (float) backgroundTexture.getHeight() / backgroundTexture.getWidth();
 
             if (offsetX < 0) {
                 // Centres the visible window on the image: a visible share of 0.5 gives offset
@@ -387,7 +380,7 @@ public class RippleWallpaperRenderer extends RendererBase implements InputProces
                     Intersector.intersectRayPlane(camera.getPickRay(Gdx.input.getX(i), Gdx.input.getY(i)), plane, tempVector);
 
                     // Apply ripple at touch location
-                    applyRipple(tempVector, rippleRadius * 1);
+                    applyRipple(tempVector, rippleRadius);
                 }
             }
 
@@ -413,11 +406,11 @@ public class RippleWallpaperRenderer extends RendererBase implements InputProces
                 // Touch pressed: track movement for swipe gestures
                 if (!(lastTouchX == 0 && lastTouchY == 0)) {
                     touchDistance = (Gdx.input.getX(0) - lastTouchX) * (Gdx.input.getX(0) - lastTouchX) + (Gdx.input.getY(0) - lastTouchY) * (Gdx.input.getY(0) - lastTouchY);
-                    float dx = (float) (Gdx.input.getX(0) - lastTouchX);
+                    float dx = Gdx.input.getX(0) - lastTouchX;
                     // A swipe across the whole screen pans by half the visible share: 0.25 when
                     // the share is 0.5.
-                    offsetX -= dx / (float) Gdx.graphics.getWidth() * aspectRatio * imageRatio / 2.0f;
-                    scrollSpeed = dx / (float) Gdx.graphics.getWidth() * aspectRatio * imageRatio / 8.0f / Gdx.graphics.getDeltaTime();
+                    offsetX -= dx / Gdx.graphics.getWidth() * aspectRatio * imageRatio / 2.0f;
+                    scrollSpeed = dx / Gdx.graphics.getWidth() * aspectRatio * imageRatio / 8.0f / Gdx.graphics.getDeltaTime();
                     if (offsetX < 0)
                         offsetX = 0;
                     else if (offsetX > 1 - aspectRatio * imageRatio) {
@@ -439,7 +432,7 @@ public class RippleWallpaperRenderer extends RendererBase implements InputProces
                     int screenY = (int) (Math.random() * Gdx.graphics.getHeight());
 
                     Intersector.intersectRayPlane(camera.getPickRay(screenX, screenY), plane, tempVector);
-                    applyRipple(tempVector, rippleRadius * 1);
+                    applyRipple(tempVector, rippleRadius);
 
                     lastDropTime = System.currentTimeMillis();
                 }
@@ -469,7 +462,7 @@ public class RippleWallpaperRenderer extends RendererBase implements InputProces
         } else if (!portrait) {
             // Portrait
             portrait = true;
-            aspectRatio = (float) Gdx.graphics.getWidth() / (float) Gdx.graphics.getHeight();
+            aspectRatio = (float) Gdx.graphics.getWidth() / Gdx.graphics.getHeight();
 
             // Update offsetX value for new orientation
             if (offsetX < 0) {
@@ -518,7 +511,7 @@ public class RippleWallpaperRenderer extends RendererBase implements InputProces
         viewHeight = Gdx.graphics.getHeight();
 
         // Setup camera
-        camera = new PerspectiveCamera(90, (int)Gdx.graphics.getWidth(), (int)Gdx.graphics.getWidth());
+        camera = new PerspectiveCamera(90, Gdx.graphics.getWidth(), Gdx.graphics.getWidth());
         camera.position.set(25, 25, 25);
         camera.near = 0.1f;
         camera.far = 1000;

@@ -27,7 +27,7 @@ public class BackgroundActivity extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         grid.setAdapter(new BackgroundAdapter(this, items));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

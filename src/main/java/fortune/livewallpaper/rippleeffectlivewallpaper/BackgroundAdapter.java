@@ -31,7 +31,7 @@ public class BackgroundAdapter extends BaseAdapter {
         this.items = items;
         // Every new adapter runs the image loader setup again before any thumbnail is requested.
         initImageLoader(context);
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     public static void initImageLoader(Context context) {
         DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(android.R.drawable.stat_sys_download).showImageForEmptyUri(android.R.drawable.ic_dialog_alert).showImageOnFail(android.R.drawable.stat_notify_error).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
@@ -52,7 +52,7 @@ public class BackgroundAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class BackgroundAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = this.inflater.inflate(R.layout.backgroundlistitem, null);
-            holder.thumbnail = (ImageView) convertView.findViewById(R.id.grid_item);
+            holder.thumbnail = convertView.findViewById(R.id.grid_item);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -15,15 +15,15 @@ public class NetworkChecker {
     boolean connected = false;
     static Context appContext;
 
-    public static NetworkChecker getInstance(Context _context) {
-        appContext = _context;
+    public static NetworkChecker getInstance(Context context) {
+        appContext = context;
         return instance;
     }
 
     public boolean isOnline(Context context) {
         NetworkInfo netInfo;
         try {
-            this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             netInfo = this.connectivityManager.getActiveNetworkInfo();
             // Online only when an active network exists and is both available and connected.
             if (netInfo == null || !netInfo.isAvailable() || !netInfo.isConnected()) {

@@ -59,17 +59,17 @@ public class SettingActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.settingxml);
-        backButton=(ImageView)findViewById(R.id.fback);
+        backButton=findViewById(R.id.fback);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        backgroundLayout=(LinearLayout)findViewById(R.id.background);
-        enableWaterLayout=(LinearLayout)findViewById(R.id.enablewater);
-        waterDropLayout=(LinearLayout)findViewById(R.id.waterdrop);
-        rippleSizeLayout=(LinearLayout)findViewById(R.id.ripplesize);
+        backgroundLayout=findViewById(R.id.background);
+        enableWaterLayout=findViewById(R.id.enablewater);
+        waterDropLayout=findViewById(R.id.waterdrop);
+        rippleSizeLayout=findViewById(R.id.ripplesize);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = prefs.edit();
         // These defaults match RippleWallpaperRenderer.loadPreferences, so both sides agree when a

@@ -1,13 +1,16 @@
 package fortune.livewallpaper.rippleeffectlivewallpaper;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 /**
@@ -28,12 +31,11 @@ public class SplashScreenActivity extends Activity {
         }
     }
     private boolean hasWriteStoragePermission() {
-        // A result of 0 counts as granted.
-        return (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+        return (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
     }
 
     private void requestStoragePermissions() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
     }
     @Override
     public void onBackPressed() {
@@ -49,13 +51,12 @@ public class SplashScreenActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 128 keeps the screen on and 1024 makes the window full screen; the keep-on flag is
-        // cleared again in onStop and onDestroy.
-        getWindow().addFlags(128);
-        getWindow().setFlags(1024, 1024);
+        // The keep-screen-on flag is cleared again in onStop and onDestroy.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash_act);
         this.context = this;
-        if (Build.VERSION.SDK_INT > 21 && !hasWriteStoragePermission()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && !hasWriteStoragePermission()) {
             requestStoragePermissions();
         }
         this.handler = new Handler();
@@ -68,13 +69,13 @@ public class SplashScreenActivity extends Activity {
         // A recreated splash posts its own launch, so this one's is dropped.
         this.handler.removeCallbacks(this.launchTask);
         System.gc();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
 
     @Override
     protected void onStop() {
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onStop();
     }
 
@@ -85,11 +86,11 @@ public class SplashScreenActivity extends Activity {
         // cancelled request, is reported as denied.
         switch (requestCode) {
             case 1:
-                Toast.makeText(this.context, (grantResults.length <= 0 || grantResults[0] != 0) ? R.string.permission_denied_you_cannot_access_write_external_storage_ : R.string.permission_granted_now_you_can_access_write_external_storage_, 0).show();
+                Toast.makeText(this.context, (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) ? R.string.permission_denied_you_cannot_access_write_external_storage_ : R.string.permission_granted_now_you_can_access_write_external_storage_, Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                Toast.makeText(this.context, (grantResults.length <= 0 || grantResults[0] != 0) ? R.string.permission_denied_you_cannot_access_read_external_storage_ : R.string.permission_granted_now_you_can_access_read_external_storage_, 0).show();
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                Toast.makeText(this.context, (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) ? R.string.permission_denied_you_cannot_access_read_external_storage_ : R.string.permission_granted_now_you_can_access_read_external_storage_, Toast.LENGTH_SHORT).show();
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return;
             default:
                 return;
